@@ -53,7 +53,7 @@ public class PastPerfectTense extends Activity {
 	 * One 1-based option number per row of questions, in the same order. For example, 2 on the
 	 * first row means the second option, radio child 1.
 	 */
-	int[] answers = new int[] { 2,1,3,2,2,3,2,1,1,2,3,1,2,3,1,3,3,3,1,3 };
+	int[] answers = new int[] { 2,1,3,2,2,3,2,1,1,2,3,1,2,1,3,1,3,3,1,3 };
 
 	Handler handler;
 	@Override

@@ -56,7 +56,7 @@ public class Test_2 extends Activity
     		{"20.She ...... a competition so far.","hasn't lost","haven't lose","didn't lost"}
     };
     // 1-based index of the correct option for each question
-    int answers[]={2,3,1,3,3,1,2,1,1,1,1,3,2,1,1,1,1,3,3,1};
+    int answers[]={2,3,1,3,1,1,2,1,1,1,1,3,2,1,3,2,3,3,3,1};
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -168,6 +168,7 @@ public class Test_2 extends Activity
 
             TextView tvWhat = (TextView)rowView.findViewById(R.id.tv_test);
             tvWhat.setText(questions[i][0]);
+            rowView.findViewById(R.id.button2).setTag(i);
 
             RadioGroup rg = (RadioGroup)rowView.findViewById(R.id.rg);
             // The first three children of each row's RadioGroup must be RadioButtons.

@@ -169,6 +169,7 @@ public class Test_3 extends Activity
 
             TextView tvWhat = (TextView)rowView.findViewById(R.id.tv_test);
             tvWhat.setText(questions[i][0]);
+            rowView.findViewById(R.id.button2).setTag(i);
 
             RadioGroup rg = (RadioGroup)rowView.findViewById(R.id.rg);
             // Relies on each row's RadioGroup having RadioButtons as its first three children.

@@ -168,6 +168,7 @@ public class Test_4 extends Activity
 
             TextView tvWhat = (TextView)rowView.findViewById(R.id.tv_test);
             tvWhat.setText(questions[i][0]);
+            rowView.findViewById(R.id.button2).setTag(i);
 
             RadioGroup rg = (RadioGroup)rowView.findViewById(R.id.rg);
             // Each row's RadioGroup must start with three RadioButton children.

@@ -217,7 +217,14 @@ public class TensePracticeTest {
 
 	@Test
 	public void checkingOneQuestionMarksItOnce() {
-		checkRows(open(PastPerfectTense.class, null), R.id.question, new int[] { 1, 2, 8 }, new int[] { 1, 3, 1 });
+		checkRows(open(PastPerfectTense.class, null), R.id.question, new int[] { 13, 14, 15 }, new int[] { 1, 3, 1 });
+	}
+
+	@Test
+	public void checkingOneMixedTestRowMarksItOnce() {
+		checkRows(open(Test_2.class, null), R.id.test, new int[] { 4, 15, 16 }, new int[] { 1, 2, 3 });
+		checkRows(open(Test_3.class, null), R.id.test, new int[] { 0, 2, 4 }, new int[] { 1, 3, 2 });
+		checkRows(open(Test_4.class, null), R.id.test, new int[] { 0, 1, 4 }, new int[] { 3, 2, 1 });
 	}
 
 	@Test
