@@ -232,6 +232,7 @@ public class TensePracticeTest {
 		Context app = RuntimeEnvironment.getApplication();
 		for (Class<? extends Activity> c : new Class[] { PastPerfectTense.class, Test_2.class }) {
 			Activity a = open(c, null);
+			assertTrue(a.findViewById(R.id.scroller).getHeight() > 0);
 			assertEquals(0, a.findViewById(R.id.scroller).getScrollY());
 			click(a, "Practice");
 			int top = a.findViewById(R.id.practice_session).getTop();

@@ -10,6 +10,13 @@ public class AdView extends View {
 		super(context);
 	}
 
+	// A banner's height, as the real view takes, not all the room left to a plain View.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+				(int) (50 * getResources().getDisplayMetrics().density));
+	}
+
 	public void setAdSize(AdSize adSize) {
 	}
 
