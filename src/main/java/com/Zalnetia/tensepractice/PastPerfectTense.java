@@ -32,7 +32,7 @@ public class PastPerfectTense extends Activity {
 		{"3.They had _____ a doctor.", "visiting ", "visit","visited "},
 		{"4.He had_____ .", "sleepling ", "slept","sleep "},
 		{"5.I _____ my work last year.", "have finished ", "had finished","has finished "},
-		{"6.It _____ rained heavily last month.", "had", "was","had "},
+		{"6.It _____ rained heavily last month.", "has", "was","had "},
 		{"7.The film _____ before we reached cinema.", "has started ", "had started","have started "},
 		{"8.I lost so much weight because I _____ exercising.", " had begun", "have begun","has begun "},
 		{"9.He stayed up all night because he _____ received a lot of homework.", "had ", "has","have"},

@@ -217,7 +217,14 @@ public class TensePracticeTest {
 
 	@Test
 	public void checkingOneQuestionMarksItOnce() {
-		checkRows(open(PastPerfectTense.class, null), R.id.question, new int[] { 13, 14, 15 }, new int[] { 1, 3, 1 });
+		PastPerfectTense s = open(PastPerfectTense.class, null);
+		checkRows(s, R.id.question, new int[] { 13, 14, 15 }, new int[] { 1, 3, 1 });
+		RadioGroup six = options(s, R.id.question, 5);
+		int had = 0;
+		while (!((RadioButton) six.getChildAt(had)).getText().toString().trim().equals("had"))
+			had++;
+		six.getChildAt(had).performClick();
+		assertEquals(View.VISIBLE, check(s, R.id.question, 5).findViewById(R.id.tv_correct).getVisibility());
 	}
 
 	@Test
