@@ -106,17 +106,22 @@ public class Test_4 extends Activity
             tvWhat.setVisibility(View.VISIBLE);
 
             RadioGroup rg = (RadioGroup)item.findViewById(R.id.rg);
-            if(((RadioButton)rg.getChildAt(answers[i]-1)).isChecked())
+            // A row whose check button is used up was judged before, by that button or an earlier
+            // score, and has its correct option checked: that judgement stands, tint and all.
+            View btn = item.findViewById(R.id.button2);
+            if(btn.isEnabled() ? ((RadioButton)rg.getChildAt(answers[i]-1)).isChecked() : item.findViewById(R.id.tv_correct).getVisibility() == View.VISIBLE)
             {
                 ok++;
                 tvWhat.setText("Correct Answer");
             }
-            else if(rg.getCheckedRadioButtonId() != -1)
+            else if(!btn.isEnabled() || rg.getCheckedRadioButtonId() != -1)
             {
                 // The wrong answer is tinted before the correct one is checked; checking first
                 // would make the checked id point at the correct button. The tint stays after the
                 // wrong button is unchecked.
-                rg.findViewById(rg.getCheckedRadioButtonId()).setBackgroundColor(Color.parseColor("#87ff0000"));
+                if(btn.isEnabled())
+                    rg.findViewById(rg.getCheckedRadioButtonId()).setBackgroundColor(Color.parseColor("#87ff0000"));
+                btn.setEnabled(false);
                 ((RadioButton)rg.getChildAt(answers[i]-1)).setChecked(true);
                 tvWhat.setText("Incorrect Answer");
                 tvWhat.setTextColor(Color.RED);

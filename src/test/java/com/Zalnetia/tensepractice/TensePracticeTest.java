@@ -251,11 +251,15 @@ public class TensePracticeTest {
 		}
 	}
 
+	static int[] answers(Activity a) {
+		return a instanceof Test_2 ? ((Test_2) a).answers
+				: a instanceof Test_3 ? ((Test_3) a).answers : ((Test_4) a).answers;
+	}
+
 	/** Picks the keyed option on the first rows, a wrong one on the next, and none on the rest. */
 	static String[] score(Class<? extends Activity> c, int right, int wrong) {
 		Activity a = open(c, null);
-		int[] answers = a instanceof Test_2 ? ((Test_2) a).answers
-				: a instanceof Test_3 ? ((Test_3) a).answers : ((Test_4) a).answers;
+		int[] answers = answers(a);
 		for (int i = 0; i < right + wrong; i++)
 			options(a, R.id.test, i).getChildAt(i < right ? answers[i] - 1 : answers[i] % 3).performClick();
 		click(a, "Score");
@@ -285,5 +289,22 @@ public class TensePracticeTest {
 		assertEquals("10 20 Good", marks[20] + " " + marks[21] + " " + marks[22]);
 		marks = score(Test_2.class, 9, 1);
 		assertEquals("9 20 Poor", marks[20] + " " + marks[21] + " " + marks[22]);
+
+		// Rows whose answer a check or an earlier score revealed keep their marks.
+		for (Class<? extends Activity> c : new Class[] { Test_2.class, Test_3.class, Test_4.class }) {
+			Activity a = open(c, null);
+			int[] answers = answers(a);
+			for (int i = 0; i < 4; i++)
+				options(a, R.id.test, i).getChildAt(i < 2 ? answers[i] % 3 : answers[i] - 1).performClick();
+			check(a, R.id.test, 0);
+			check(a, R.id.test, 2);
+			click(a, "Score");
+			assertFalse(((ViewGroup) a.findViewById(R.id.test)).getChildAt(1).findViewById(R.id.button2).isEnabled());
+			click(a, "Score");
+			assertEquals("2", ((TextView) a.findViewById(R.id.yougot)).getText().toString());
+			for (int i = 0; i < 4; i++)
+				assertEquals(i < 2 ? "Incorrect Answer" : "Correct Answer", ((TextView) ((ViewGroup) a
+						.findViewById(R.id.test)).getChildAt(i).findViewById(R.id.tv_what)).getText().toString());
+		}
 	}
 }
