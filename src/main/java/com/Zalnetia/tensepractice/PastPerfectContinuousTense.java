@@ -88,7 +88,7 @@ public class PastPerfectContinuousTense extends Activity  {
 	 * otherwise the screen shows no ad.
 	 */
 	private void loadAd() {
-		android.view.ViewGroup layout = (android.view.ViewGroup) findViewById(R.id.ad_layout);
+		ViewGroup layout = findViewById(R.id.ad_layout);
 		if (layout != null) {
 			if (isOnline(this)) {
 				adView = new AdView(this);
@@ -113,7 +113,7 @@ public class PastPerfectContinuousTense extends Activity  {
 	 * row index stored on its check button.
 	 */
 	private void generate() {
-		LinearLayout ll = (LinearLayout) findViewById(R.id.question);
+		LinearLayout ll = findViewById(R.id.question);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		for (int i = 0; i < questions.length; i++) {
 			// Inflated with no parent, so the item root's layout params are dropped and addView
@@ -125,7 +125,7 @@ public class PastPerfectContinuousTense extends Activity  {
 			// This boxed index is read back in onBtnClick to find both the answer and the item
 			// view.
 			v.findViewById(R.id.button2).setTag(i);
-			RadioGroup rg = (RadioGroup) v.findViewById(R.id.rg);
+			RadioGroup rg = v.findViewById(R.id.rg);
 			// Assumes the item's RadioGroup has its three RadioButtons as its first three
 			// children.
 			for (int r = 0; r < 3; r++) {
@@ -175,9 +175,9 @@ public class PastPerfectContinuousTense extends Activity  {
 				if (((RadioGroup) ((ViewGroup) findViewById(R.id.question))
 						.getChildAt((Integer) v.getTag()).findViewById(R.id.rg))
 						.getCheckedRadioButtonId() != -1) {
-					((RadioGroup) ((ViewGroup) findViewById(R.id.question))
+					((ViewGroup) findViewById(R.id.question))
 							.getChildAt((Integer) v.getTag()).findViewById(
-									R.id.rg)).findViewById(
+									R.id.rg).findViewById(
 							((RadioGroup) ((ViewGroup) findViewById(R.id.question))
 									.getChildAt((Integer) v.getTag())
 									.findViewById(R.id.rg))

@@ -82,7 +82,7 @@ public class PastPerfectTense extends Activity {
 	 * is no retry later.
 	 */
 	private void loadAd() {
-		android.view.ViewGroup layout = (android.view.ViewGroup) findViewById(R.id.ad_layout);
+		ViewGroup layout = findViewById(R.id.ad_layout);
 		if (layout != null) {
 			if (isOnline(this)) {
 				adView = new AdView(this);
@@ -107,7 +107,7 @@ public class PastPerfectTense extends Activity {
 	 * index equal to its row index.
 	 */
 	private void generate() {
-		LinearLayout ll = (LinearLayout) findViewById(R.id.question);
+		LinearLayout ll = findViewById(R.id.question);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		for (int i = 0; i < questions.length; i++) {
 			// No parent is passed, so the item's root layout params are not applied.
@@ -117,7 +117,7 @@ public class PastPerfectTense extends Activity {
 					.setText(questions[i][0]);
 			// Tag holds the row index; onBtnClick casts it back to Integer.
 			v.findViewById(R.id.button2).setTag(i);
-			RadioGroup rg = (RadioGroup) v.findViewById(R.id.rg);
+			RadioGroup rg = v.findViewById(R.id.rg);
 			for (int r = 0; r < 3; r++) {
 				((RadioButton) rg.getChildAt(r))
 						.setText(questions[i][r + 1]);
@@ -165,9 +165,9 @@ public class PastPerfectTense extends Activity {
 				if (((RadioGroup) ((ViewGroup) findViewById(R.id.question))
 						.getChildAt((Integer) v.getTag()).findViewById(R.id.rg))
 						.getCheckedRadioButtonId() != -1) {
-					((RadioGroup) ((ViewGroup) findViewById(R.id.question))
+					((ViewGroup) findViewById(R.id.question))
 							.getChildAt((Integer) v.getTag()).findViewById(
-									R.id.rg)).findViewById(
+									R.id.rg).findViewById(
 							((RadioGroup) ((ViewGroup) findViewById(R.id.question))
 									.getChildAt((Integer) v.getTag())
 									.findViewById(R.id.rg))

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -29,7 +30,7 @@ public class Practice extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_practice);
 		loadAd();
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
 	}
 	
 	public void onLeftMenuClick(View v) {
@@ -151,7 +152,7 @@ public class Practice extends Activity {
 	 * without ad_layout, mInterstitialAd stays null.
 	 */
 	private void loadAd() {
-		android.view.ViewGroup layout = (android.view.ViewGroup) findViewById(R.id.ad_layout);
+		ViewGroup layout = findViewById(R.id.ad_layout);
 		if (layout != null) {
 			if (isOnline(this)) {
 				adView = new AdView(this);

@@ -75,7 +75,7 @@ public class Test_3 extends Activity
     {
         // No banner is made unless ad_layout exists and a network is connected, so adView may
         // remain null.
-        ViewGroup adLayout = (ViewGroup)findViewById(R.id.ad_layout);
+        ViewGroup adLayout = findViewById(R.id.ad_layout);
         if (adLayout!= null && isOnline(this))
         {
             adView = new AdView(this);
@@ -95,7 +95,7 @@ public class Test_3 extends Activity
     {
         int ok = 0;
 
-        LinearLayout root = (LinearLayout)findViewById(R.id.test);
+        LinearLayout root = findViewById(R.id.test);
         int count = root.getChildCount();
 
         // answers is indexed by child position, so R.id.test must contain exactly the rows
@@ -103,10 +103,10 @@ public class Test_3 extends Activity
         for(int i=0; i<count; i++)
         {
             View item = root.getChildAt(i);
-            TextView tvWhat = (TextView)item.findViewById(R.id.tv_what);
+            TextView tvWhat = item.findViewById(R.id.tv_what);
             tvWhat.setVisibility(View.VISIBLE);
 
-            RadioGroup rg = (RadioGroup)item.findViewById(R.id.rg);
+            RadioGroup rg = item.findViewById(R.id.rg);
             // A row whose check button is used up was judged before, by that button or an earlier
             // score, and has its correct option checked: that judgement stands, tint and all.
             View btn = item.findViewById(R.id.button2);
@@ -136,10 +136,10 @@ public class Test_3 extends Activity
             }
         }
 
-        TextView tvCount = (TextView)findViewById(R.id.outof);
+        TextView tvCount = findViewById(R.id.outof);
         tvCount.setText("" + count);
 
-        TextView tvRight = (TextView)findViewById(R.id.yougot);
+        TextView tvRight = findViewById(R.id.yougot);
         tvRight.setText("" + ok);
 
         String comments = "Excellent";
@@ -158,13 +158,13 @@ public class Test_3 extends Activity
                 comments = "Poor";
         }
 
-        TextView tvPercent = (TextView)findViewById(R.id.comments);
+        TextView tvPercent = findViewById(R.id.comments);
         tvPercent.setText("" + comments);
     }
 
     private void generate()
     {
-        LinearLayout root = (LinearLayout)findViewById(R.id.test);
+        LinearLayout root = findViewById(R.id.test);
         LayoutInflater inflater = LayoutInflater.from(this);
 
         for(int i=0; i<questions.length; i++)
@@ -172,11 +172,11 @@ public class Test_3 extends Activity
             View rowView = inflater.inflate(R.layout.test, null);
             root.addView(rowView);
 
-            TextView tvWhat = (TextView)rowView.findViewById(R.id.tv_test);
+            TextView tvWhat = rowView.findViewById(R.id.tv_test);
             tvWhat.setText(questions[i][0]);
             rowView.findViewById(R.id.button2).setTag(i);
 
-            RadioGroup rg = (RadioGroup)rowView.findViewById(R.id.rg);
+            RadioGroup rg = rowView.findViewById(R.id.rg);
             // Relies on each row's RadioGroup having RadioButtons as its first three children.
             for(int j=0; j<3; j++)
                 ((RadioButton)rg.getChildAt(j)).setText(questions[i][j+1]);
@@ -214,7 +214,7 @@ public class Test_3 extends Activity
             // Tinting happens before the final setChecked below, which would otherwise change the
             // checked id.
             if(((RadioGroup)((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId() != -1)
-                ((RadioGroup)((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg)).findViewById(((RadioGroup)((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId()).setBackgroundColor(Color.parseColor("#87ff0000"));
+                ((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg).findViewById(((RadioGroup)((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId()).setBackgroundColor(Color.parseColor("#87ff0000"));
 
             ((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.tv_incorrect).setVisibility(View.VISIBLE);
         }

@@ -74,7 +74,7 @@ public class Test_4 extends Activity
     {
         // The banner is requested only when ad_layout is present and a network is connected;
         // adView otherwise stays null.
-        ViewGroup adLayout = (ViewGroup)findViewById(R.id.ad_layout);
+        ViewGroup adLayout = findViewById(R.id.ad_layout);
         if (adLayout!= null && isOnline(this))
         {
             adView = new AdView(this);
@@ -94,7 +94,7 @@ public class Test_4 extends Activity
     {
         int ok = 0;
 
-        LinearLayout root = (LinearLayout)findViewById(R.id.test);
+        LinearLayout root = findViewById(R.id.test);
         int count = root.getChildCount();
 
         // Child i of R.id.test is checked against answers[i], so the container must hold only
@@ -102,10 +102,10 @@ public class Test_4 extends Activity
         for(int i=0; i<count; i++)
         {
             View item = root.getChildAt(i);
-            TextView tvWhat = (TextView)item.findViewById(R.id.tv_what);
+            TextView tvWhat = item.findViewById(R.id.tv_what);
             tvWhat.setVisibility(View.VISIBLE);
 
-            RadioGroup rg = (RadioGroup)item.findViewById(R.id.rg);
+            RadioGroup rg = item.findViewById(R.id.rg);
             // A row whose check button is used up was judged before, by that button or an earlier
             // score, and has its correct option checked: that judgement stands, tint and all.
             View btn = item.findViewById(R.id.button2);
@@ -135,10 +135,10 @@ public class Test_4 extends Activity
             }  
         }
 
-        TextView tvCount = (TextView)findViewById(R.id.outof);
+        TextView tvCount = findViewById(R.id.outof);
         tvCount.setText("" + count);
 
-        TextView tvRight = (TextView)findViewById(R.id.yougot);
+        TextView tvRight = findViewById(R.id.yougot);
         tvRight.setText("" + ok);
 
         String comments = "Excellent";
@@ -157,13 +157,13 @@ public class Test_4 extends Activity
                 comments = "Poor";
         }
 
-        TextView tvPercent = (TextView)findViewById(R.id.comments);
+        TextView tvPercent = findViewById(R.id.comments);
         tvPercent.setText("" + comments);
     }
 
     private void generate()
     {
-        LinearLayout root = (LinearLayout)findViewById(R.id.test);
+        LinearLayout root = findViewById(R.id.test);
         LayoutInflater inflater = LayoutInflater.from(this);
 
         for(int i=0; i<questions.length; i++)
@@ -171,11 +171,11 @@ public class Test_4 extends Activity
             View rowView = inflater.inflate(R.layout.test, null);
             root.addView(rowView);
 
-            TextView tvWhat = (TextView)rowView.findViewById(R.id.tv_test);
+            TextView tvWhat = rowView.findViewById(R.id.tv_test);
             tvWhat.setText(questions[i][0]);
             rowView.findViewById(R.id.button2).setTag(i);
 
-            RadioGroup rg = (RadioGroup)rowView.findViewById(R.id.rg);
+            RadioGroup rg = rowView.findViewById(R.id.rg);
             // Each row's RadioGroup must start with three RadioButton children.
             for(int j=0; j<3; j++)
                 ((RadioButton)rg.getChildAt(j)).setText(questions[i][j+1]);
@@ -212,7 +212,7 @@ public class Test_4 extends Activity
             // The tint is applied before the closing setChecked below so the checked id still
             // names the user's choice.
             if(((RadioGroup)((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId() != -1)
-                ((RadioGroup)((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg)).findViewById(((RadioGroup)((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId()).setBackgroundColor(Color.parseColor("#87ff0000"));
+                ((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg).findViewById(((RadioGroup)((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId()).setBackgroundColor(Color.parseColor("#87ff0000"));
 
             ((ViewGroup)findViewById(R.id.test)).getChildAt((int)view.getTag()).findViewById(R.id.tv_incorrect).setVisibility(View.VISIBLE);
         }
