@@ -215,7 +215,7 @@ public class Practice extends Activity {
 	 * Opens the store page for this package; if no app can view it, the exception is logged and
 	 * the screen stays.
 	 */
-	public void rate(final View context) {
+	public void rate(final View view) {
 	    try {
 	        final String appName = getPackageName();
 	        final String url = "https://play.google.com/store/apps/details?id=" + appName;

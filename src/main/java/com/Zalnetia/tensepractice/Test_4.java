@@ -157,8 +157,8 @@ public class Test_4 extends Activity
                 comments = "Poor";
         }
 
-        TextView tvPercent = findViewById(R.id.comments);
-        tvPercent.setText("" + comments);
+        TextView tvComments = findViewById(R.id.comments);
+        tvComments.setText("" + comments);
     }
 
     private void generate()
@@ -171,8 +171,8 @@ public class Test_4 extends Activity
             View rowView = inflater.inflate(R.layout.test, null);
             root.addView(rowView);
 
-            TextView tvWhat = rowView.findViewById(R.id.tv_test);
-            tvWhat.setText(questions[i][0]);
+            TextView tvQuestion = rowView.findViewById(R.id.tv_test);
+            tvQuestion.setText(questions[i][0]);
             rowView.findViewById(R.id.button2).setTag(i);
 
             RadioGroup rg = rowView.findViewById(R.id.rg);
