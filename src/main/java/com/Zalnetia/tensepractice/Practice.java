@@ -53,8 +53,7 @@ public class Practice extends Activity {
 	// Opens the given screen and shows an interstitial from the second opening on
 	private void doAction(Class c) 
 	{
-		Intent obj = new Intent(this,c);
-		startActivity(obj);
+		startActivity(new Intent(this,c));
 		// The first opening shows no interstitial; the second and each later one try to show it.
 		action=action+1;
 	     if(action > 1)
@@ -235,7 +234,6 @@ public class Practice extends Activity {
 	 Handler handler;
 
 	public void Privacypolicy(View v) {
-		Intent i=new Intent(this,Privacy_Policy.class);
-		 startActivity(i);
+		startActivity(new Intent(this,Privacy_Policy.class));
 	}
 	}
