@@ -130,7 +130,7 @@ public class Test_2 extends Activity
             {
                 // An unanswered row scores nothing and its correct option stays unrevealed.
                 tvWhat.setText("No Answer");
-                tvWhat.setTextColor(Color.parseColor("#ff00ff")); 
+                tvWhat.setTextColor(Color.MAGENTA); 
             }
                 
         }

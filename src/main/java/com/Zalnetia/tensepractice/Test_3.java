@@ -132,7 +132,7 @@ public class Test_3 extends Activity
             {
                 // Unanswered rows score nothing, and their correct option is not revealed.
                 tvWhat.setText("No Answer");
-                tvWhat.setTextColor(Color.parseColor("#ff00ff"));
+                tvWhat.setTextColor(Color.MAGENTA);
             }
         }
 

@@ -131,7 +131,7 @@ public class Test_4 extends Activity
             {
                 // A row with no choice scores nothing and keeps its correct option hidden.
                 tvWhat.setText("No Answer");
-                tvWhat.setTextColor(Color.parseColor("#ff00ff"));
+                tvWhat.setTextColor(Color.MAGENTA);
             }  
         }
 
